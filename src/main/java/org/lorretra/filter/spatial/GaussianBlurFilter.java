@@ -72,7 +72,7 @@ public class GaussianBlurFilter extends Convolution5x5Filter {
         pb.add(kernel);
         /* create and return output image */
         return JAI.create("convolve", pb, new RenderingHints(JAI.KEY_BORDER_EXTENDER,
-                        BorderExtender.createInstance(1)));
+                        BorderExtender.createInstance(BorderExtender.BORDER_COPY)));
     }
 
 }
