@@ -53,6 +53,13 @@ public class EdgeEnhancementFilter extends Convolution3x3Filter {
         // The order of the sources matters: the result is the original minus the convolution. JAI
         // subtract clamps the result to the range of the image data type.
         RenderedOp output = JAI.create("subtract", pb, null);
+        /* The negated kernel adds what clamping took from a brighter pixel */
+        final Convolution3x3Filter negated = new Convolution3x3Filter() { };
+        for (int i = 0; i < data.length; i++) {
+            negated.data[i] = -data[i];
+        }
+        output = JAI.create("add", new ParameterBlock().addSource(output)
+                        .addSource(negated.filter(source)), null);
         return output;
     }
 

@@ -34,13 +34,17 @@ public class UnsharpMaskFilter extends Convolution3x3Filter {
         // JAI subtract clamps to the data type range, so with unsigned data a pixel darker than
         // its mean gives 0 here.
         RenderedOp output = JAI.create("subtract", pb, null);
+        /* The mean minus the original is what a darker pixel lost above */
+        RenderedOp darker = JAI.create("subtract",
+                        new ParameterBlock().addSource(result).addSource(source), null);
         /* Add the difference back onto the original image */
         ParameterBlock pb2 = new ParameterBlock();
         pb2.addSource(source);
         pb2.addSource(output);
         // Adding the difference back onto the original is what sharpens the image. The sum is also
         // clamped to the data type range.
-        return JAI.create("add", pb2, null);
+        return JAI.create("subtract", new ParameterBlock()
+                        .addSource(JAI.create("add", pb2, null)).addSource(darker), null);
     }
 
 }

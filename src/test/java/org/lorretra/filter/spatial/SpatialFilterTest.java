@@ -73,12 +73,16 @@ public class SpatialFilterTest {
     public void edgeEnhancementFilterSubtractsTheEdgeResponse() throws Exception {
         // 90 - (4 * 100 - 4 * 90)
         assertEquals(50, center(new EdgeEnhancementFilter(), 100, 90));
+        // 100 + (4 * 100 - 4 * 90)
+        assertEquals(140, center(new EdgeEnhancementFilter(), 90, 100));
     }
 
     @Test
     public void unsharpMaskFilterAddsTheDifferenceToTheMean() throws Exception {
         // the local mean is (8 * 95 + 140) / 9 = 100, so 140 becomes 140 + 40
         assertEquals(180, center(new UnsharpMaskFilter(), 95, 140));
+        // 60 - (100 - 60)
+        assertEquals(20, center(new UnsharpMaskFilter(), 105, 60));
     }
 
     @Test
