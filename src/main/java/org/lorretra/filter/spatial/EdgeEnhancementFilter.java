@@ -58,9 +58,8 @@ public class EdgeEnhancementFilter extends Convolution3x3Filter {
         for (int i = 0; i < data.length; i++) {
             negated.data[i] = -data[i];
         }
-        output = JAI.create("add", new ParameterBlock().addSource(output)
+        return JAI.create("add", new ParameterBlock().addSource(output)
                         .addSource(negated.filter(source)), null);
-        return output;
     }
 
 }
