@@ -78,7 +78,7 @@ public class SpatialFilterTest {
     }
 
     @Test
-    public void unsharpMaskFilterAddsTheDifferenceToTheMean() throws Exception {
+    public void unsharpMaskFilterAddsTheDifferenceToTheOriginal() throws Exception {
         // the local mean is (8 * 95 + 140) / 9 = 100, so 140 becomes 140 + 40
         assertEquals(180, center(new UnsharpMaskFilter(), 95, 140));
         // 60 - (100 - 60)
