@@ -24,19 +24,19 @@ public class UnsharpMaskFilter extends Convolution3x3Filter {
      * source + (source - mean). For example, a pixel of 120 with a local mean of 100 becomes 140.
      */
     public PlanarImage filter(PlanarImage source) throws FilterException {
-        PlanarImage result = (new MeanFilter()).filter(source);
+        PlanarImage mean = (new MeanFilter()).filter(source);
         /* Create a configuration for image substraction */
         ParameterBlock pb = new ParameterBlock();
         /* Original image is the first source image */
         pb.addSource(source);
         /* Smoothed image is the second source image */
-        pb.addSource(result);
+        pb.addSource(mean);
         // JAI subtract clamps to the data type range, so with unsigned data a pixel darker than
         // its mean gives 0 here.
         RenderedOp output = JAI.create("subtract", pb, null);
         /* The mean minus the original is what a darker pixel lost above */
         RenderedOp darker = JAI.create("subtract",
-                        new ParameterBlock().addSource(result).addSource(source), null);
+                        new ParameterBlock().addSource(mean).addSource(source), null);
         /* Add the difference back onto the original image */
         ParameterBlock pb2 = new ParameterBlock();
         pb2.addSource(source);
